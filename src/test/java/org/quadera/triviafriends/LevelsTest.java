@@ -70,6 +70,12 @@ public class LevelsTest {
 		assertPlays(LevelOne.class, 1, "RRWRRRWRRR", "startLevelTwo");
 	}
 
+	/** J5 */
+	@Test
+	public void levelTwoPlaysToResult() throws Exception {
+		assertPlays(LevelTwo.class, 2, "RRRRRRRRRW", "startLevelThree");
+	}
+
 	/** J6 */
 	@Test
 	public void levelThreePlaysToResult() throws Exception {
