@@ -301,8 +301,9 @@ public class LevelSix extends Activity implements OnClickListener {
 			it.putExtra("correctAns", countCorrect);
 			it.putExtra("wrongAns", countWrong);
 			it.putExtra("totalscore", final_score);
-			// Both the correct and the wrong path tell LevelComplete to continue with level seven.
-			it.putExtra("startLevel", "startLevelSeven");
+			// Level six is the last level: both the correct and the wrong path tell LevelComplete
+			// to finish.
+			it.putExtra("startLevel", "startLevelFinish");
 			startActivity(it);
 			overridePendingTransition(R.anim.right_slide_in,
 					R.anim.right_slide_out);
@@ -367,7 +368,7 @@ public class LevelSix extends Activity implements OnClickListener {
 			it.putExtra("correctAns", countCorrect);
 			it.putExtra("wrongAns", countWrong);
 			it.putExtra("totalscore", final_score);
-			it.putExtra("startLevel", "startLevelSeven");
+			it.putExtra("startLevel", "startLevelFinish");
 			startActivity(it);
 			overridePendingTransition(R.anim.right_slide_in,
 					R.anim.right_slide_out);

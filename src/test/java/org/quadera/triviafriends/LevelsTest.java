@@ -94,6 +94,12 @@ public class LevelsTest {
 		assertPlays(LevelFive.class, 5, "WWWWWWWWWW", "startLevelFinish");
 	}
 
+	/** J9: level six is the last level. */
+	@Test
+	public void levelSixPlaysToResult() throws Exception {
+		assertPlays(LevelSix.class, 6, "RRRRRWRRRR", "startLevelFinish");
+	}
+
 	@Test
 	public void submitWithoutSelectionScoresNothing() {
 		LevelOne a = Robolectric.buildActivity(LevelOne.class).setup().get();
