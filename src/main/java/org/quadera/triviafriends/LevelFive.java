@@ -71,6 +71,8 @@ public class LevelFive extends Activity implements OnClickListener {
 			"Klunkers", "Scooter" };
 
 	String ansValue = "";
+	// Set by the first scored submit, so a second tap before the next question shows does nothing.
+	boolean answered = false;
 	int total_questions = 0;
 
 	@Override
@@ -216,7 +218,8 @@ public class LevelFive extends Activity implements OnClickListener {
 					Toast.makeText(getApplicationContext(),
 							"Please Select an Answer", Toast.LENGTH_SHORT)
 							.show();
-				} else {
+				} else if (!answered) {
+					answered = true;
 
 					if (ansKey[ques_Position].equals(ansValue)) {
 						showAlertCorrectAnswer();
@@ -311,6 +314,7 @@ public class LevelFive extends Activity implements OnClickListener {
 			startActivity(it);
 			overridePendingTransition(R.anim.right_slide_in,
 					R.anim.right_slide_out);
+			finish();
 		}
 	}
 
@@ -367,6 +371,7 @@ public class LevelFive extends Activity implements OnClickListener {
 			startActivity(it);
 			overridePendingTransition(R.anim.right_slide_in,
 					R.anim.right_slide_out);
+			finish();
 		}
 	}
 

@@ -43,6 +43,8 @@ public class LevelFour extends Activity implements OnClickListener {
 	 */
 	String ansKey[] = {"Althea","Zero","Mutzerella","Dr. Long","Chip","Monica","Pizza Hut","3","Smoking cigarettes","False"};
 	String ansValue = "";
+	// Set by the first scored submit, so a second tap before the next question shows does nothing.
+	boolean answered = false;
 	int total_questions = 0;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -170,7 +172,8 @@ public class LevelFour extends Activity implements OnClickListener {
 				// created.
 				if(ansValue.equals("")){
 					Toast.makeText(getApplicationContext(), "Please Select an Answer", Toast.LENGTH_SHORT).show();
-				}else{
+				}else if(!answered){
+					answered = true;
 					if(ansValue.equals(ansKey[ques_Position])){					
 						showAlertCorrectAnswer();
 					}else{												
@@ -251,6 +254,7 @@ public class LevelFour extends Activity implements OnClickListener {
 			Intent it = new Intent(getApplicationContext(),LevelFour.class);				
 		    startActivity(it);
 		    overridePendingTransition(R.anim.right_slide_in, R.anim.right_slide_out);
+		    finish();
 		}
 	}
 	
@@ -294,6 +298,7 @@ public class LevelFour extends Activity implements OnClickListener {
 			Intent it = new Intent(getApplicationContext(),LevelFour.class);					
 			startActivity(it);
 		    overridePendingTransition(R.anim.right_slide_in, R.anim.right_slide_out);
+			finish();
 		}
 	}
 	public void showCorrectToast(){

@@ -69,6 +69,9 @@ public class LevelOne extends Activity implements View.OnClickListener{
 
 	String ansValue="";
 
+	// Set by the first scored submit, so a second tap before the next question shows does nothing.
+	boolean answered=false;
+
 	int total_questions=0;
 
 	// The "Level One" starts here!
@@ -117,7 +120,7 @@ public class LevelOne extends Activity implements View.OnClickListener{
 				globalVariable.setCountCorrectAnswer(0);
 				Intent it=new Intent(globalVariable,AllLevels.class);
 				// If AllLevels is already in the back stack, CLEAR_TOP finishes everything above
-				// it, including the LevelOne instances stacked up question by question.
+				// it, including this LevelOne screen.
 				it.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				startActivity(it);
 				overridePendingTransition(R.anim.right_slide_in,R.anim.right_slide_out);
@@ -230,8 +233,9 @@ public class LevelOne extends Activity implements View.OnClickListener{
 				{
 					Toast.makeText(getApplicationContext(),"Please Select an Answer",Toast.LENGTH_SHORT).show();
 				}
-				else
+				else if(!answered)
 				{				
+					answered=true;
 					if(ansValue.equals(ansKey[ques_Position]))	// Correct Ans
 					{
 						showAlertCorrectAnswer();
@@ -330,6 +334,7 @@ public class LevelOne extends Activity implements View.OnClickListener{
 			Intent it=new Intent(getApplicationContext(),LevelOne.class);
 			startActivity(it);
 			overridePendingTransition(R.anim.right_slide_in,R.anim.right_slide_out);
+			finish();
 		}
 	}
 
@@ -389,6 +394,7 @@ public class LevelOne extends Activity implements View.OnClickListener{
 			Intent it=new Intent(getApplicationContext(),LevelOne.class);
 			startActivity(it);
 			overridePendingTransition(R.anim.right_slide_in,R.anim.right_slide_out);
+			finish();
 		}
 	}
 

@@ -72,6 +72,8 @@ public class LevelSix extends Activity implements OnClickListener {
 			"Louis", "They formed'The X Factor UK'", "Up All Night",
 			"Triangle", "Write her a song" };
 	String ansValue = "";
+	// Set by the first scored submit, so a second tap before the next question shows does nothing.
+	boolean answered = false;
 	int total_questions = 0;
 
 	@Override
@@ -217,10 +219,13 @@ public class LevelSix extends Activity implements OnClickListener {
 					Toast.makeText(getApplicationContext(),
 							"Please Select an Answer", Toast.LENGTH_SHORT)
 							.show();
-				} else if (ansValue == ansKey[ques_Position]) { // correct answer
-					showAlertCorrectAnswer();
-				} else { // wrong answer
-					showAlertWrongAnswer();
+				} else if (!answered) {
+					answered = true;
+					if (ansValue.equals(ansKey[ques_Position])) { // correct answer
+						showAlertCorrectAnswer();
+					} else { // wrong answer
+						showAlertWrongAnswer();
+					}
 				}
 			} else {
 				AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(
@@ -316,6 +321,7 @@ public class LevelSix extends Activity implements OnClickListener {
 			startActivity(it);
 			overridePendingTransition(R.anim.right_slide_in,
 					R.anim.right_slide_out);
+			finish();
 		}
 
 	}
@@ -379,6 +385,7 @@ public class LevelSix extends Activity implements OnClickListener {
 			startActivity(it);
 			overridePendingTransition(R.anim.right_slide_in,
 					R.anim.right_slide_out);
+			finish();
 		}
 
 	}

@@ -75,6 +75,8 @@ public class LevelThree extends Activity implements View.OnClickListener  {
 		};
 
 	String ansValue = "";
+	// Set by the first scored submit, so a second tap before the next question shows does nothing.
+	boolean answered = false;
 
 	int total_questions = 0;
 
@@ -234,7 +236,8 @@ public class LevelThree extends Activity implements View.OnClickListener  {
 						Toast.makeText(getApplicationContext(),
 							"Please Select an Answer", Toast.LENGTH_SHORT)
 							.show();
-					} else {
+					} else if (!answered) {
+						answered = true;
 
 						// The check is an exact, case-sensitive text match against the button
 						// label.
@@ -345,6 +348,7 @@ public class LevelThree extends Activity implements View.OnClickListener  {
 			startActivity(it);
 			overridePendingTransition(R.anim.right_slide_in,
 							R.anim.right_slide_out);
+			finish();
 
 		}
 	}
@@ -413,6 +417,7 @@ public class LevelThree extends Activity implements View.OnClickListener  {
 			startActivity(it);
 			overridePendingTransition(R.anim.right_slide_in,
 							R.anim.right_slide_out);
+			finish();
 
 		}
 	}

@@ -70,6 +70,9 @@ public class LevelTwo extends Activity implements View.OnClickListener{
 
 	String ansValue="";
 
+	// Set by the first scored submit, so a second tap before the next question shows does nothing.
+	boolean answered=false;
+
 	int total_questions=0;
 
 	// The "Level Two" starts here!
@@ -118,7 +121,7 @@ public class LevelTwo extends Activity implements View.OnClickListener{
 				globalVariable.setCountCorrectAnswer(0);
 				Intent it=new Intent(globalVariable,AllLevels.class);
 				// If AllLevels is already in the back stack, CLEAR_TOP finishes everything above
-				// it, including the LevelTwo instances stacked up question by question.
+				// it, including this LevelTwo screen.
 				it.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				startActivity(it);
 				overridePendingTransition(R.anim.right_slide_in,R.anim.right_slide_out);
@@ -231,8 +234,9 @@ public class LevelTwo extends Activity implements View.OnClickListener{
 				{
 					Toast.makeText(getApplicationContext(),"Please Select an Answer",Toast.LENGTH_SHORT).show();
 				}
-				else
+				else if(!answered)
 				{				
+					answered=true;
 					if(ansValue.equals(ansKey[ques_Position]))	// Correct Ans
 					{
 						showAlertCorrectAnswer();
@@ -331,6 +335,7 @@ public class LevelTwo extends Activity implements View.OnClickListener{
 			Intent it=new Intent(getApplicationContext(),LevelTwo.class);
 			startActivity(it);
 			overridePendingTransition(R.anim.right_slide_in,R.anim.right_slide_out);
+			finish();
 		}
 	}
 
@@ -390,6 +395,7 @@ public class LevelTwo extends Activity implements View.OnClickListener{
 			Intent it=new Intent(getApplicationContext(),LevelTwo.class);
 			startActivity(it);
 			overridePendingTransition(R.anim.right_slide_in,R.anim.right_slide_out);
+			finish();
 		}
 	}
 

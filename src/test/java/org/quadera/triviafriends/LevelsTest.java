@@ -1,6 +1,7 @@
 package org.quadera.triviafriends;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,6 +99,28 @@ public class LevelsTest {
 	@Test
 	public void levelSixPlaysToResult() throws Exception {
 		assertPlays(LevelSix.class, 6, "RRRRRWRRRR", "startLevelFinish");
+	}
+
+	/** A second tap on submit before the next question shows scores and opens nothing more. */
+	@Test
+	public void doubleSubmitScoresOnce() {
+		Class<?>[] levels = { LevelOne.class, LevelTwo.class, LevelThree.class, LevelFour.class,
+				LevelFive.class, LevelSix.class };
+		Beans beans = (Beans) RuntimeEnvironment.getApplication();
+		for (int level = 1; level <= 6; level++) {
+			beans.setQ_number(0);
+			Activity a = Robolectric.buildActivity(levels[level - 1].asSubclass(Activity.class))
+					.setup().get();
+			option(a, level, 1).performClick();
+			View submit = a.findViewById(a.getResources().getIdentifier(
+					"btn_submit_level" + level, "id", a.getPackageName()));
+			submit.performClick();
+			submit.performClick();
+
+			assertEquals(levels[level - 1].getName(), 1, beans.getQ_number());
+			assertNotNull(shadowOf(a).getNextStartedActivity());
+			assertNull(shadowOf(a).getNextStartedActivity());
+		}
 	}
 
 	@Test
