@@ -25,6 +25,11 @@ public class LevelsTest {
 				"button" + k + "_level" + level, "id", a.getPackageName()));
 	}
 
+	private static View submit(Activity a, int level) {
+		return a.findViewById(a.getResources().getIdentifier(
+				"btn_submit_level" + level, "id", a.getPackageName()));
+	}
+
 	/**
 	 * Plays the ten questions of a level, each in the instance that the previous answer started,
 	 * answering right at 'R' and wrong at 'W', and checks the result screen's Intent.
@@ -51,8 +56,7 @@ public class LevelsTest {
 			boolean answerRight = pattern.charAt(q) == 'R';
 			right += answerRight ? 1 : 0;
 			(answerRight ? keyed : other).performClick();
-			a.findViewById(a.getResources().getIdentifier(
-					"btn_submit_level" + level, "id", a.getPackageName())).performClick();
+			submit(a, level).performClick();
 			next = shadowOf(a).getNextStartedActivity();
 		}
 		assertEquals(LevelComplete.class.getName(), next.getComponent().getClassName());
@@ -112,10 +116,8 @@ public class LevelsTest {
 			Activity a = Robolectric.buildActivity(levels[level - 1].asSubclass(Activity.class))
 					.setup().get();
 			option(a, level, 1).performClick();
-			View submit = a.findViewById(a.getResources().getIdentifier(
-					"btn_submit_level" + level, "id", a.getPackageName()));
-			submit.performClick();
-			submit.performClick();
+			submit(a, level).performClick();
+			submit(a, level).performClick();
 
 			assertEquals(levels[level - 1].getName(), 1, beans.getQ_number());
 			assertNotNull(shadowOf(a).getNextStartedActivity());
