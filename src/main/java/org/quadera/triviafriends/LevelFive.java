@@ -258,7 +258,7 @@ public class LevelFive extends Activity implements OnClickListener {
 	 */
 	public void showAlertCorrectAnswer() {
 		Beans globalVariable = (Beans) getApplicationContext();
-		int scoreValll = globalVariable.getScore_value();
+		int scoreValue = globalVariable.getScore_value();
 		int countCorrect = globalVariable.getCountCorrectAnswer();
 		int countWrong = globalVariable.getCountWrongAnswer();
 		countCorrect++;
@@ -267,10 +267,10 @@ public class LevelFive extends Activity implements OnClickListener {
 		// The wrong count is written back unchanged; only the correct count moves here.
 		globalVariable.setCountWrongAnswer(countWrong);
 		// adding score
-		scoreValll = scoreValll + 10;
-		globalVariable.setScore_value(scoreValll);
+		scoreValue = scoreValue + 10;
+		globalVariable.setScore_value(scoreValue);
 
-		System.out.println("Current Score: " + scoreValll);
+		System.out.println("Current Score: " + scoreValue);
 		// Show custom toast
 		showCorrectToast();
 
@@ -320,7 +320,7 @@ public class LevelFive extends Activity implements OnClickListener {
 
 	public void showAlertWrongAnswer() {
 		Beans globalVariable = (Beans) getApplicationContext();
-		int scoreValll = globalVariable.getScore_value();
+		int scoreValue = globalVariable.getScore_value();
 
 		int countCorrect = globalVariable.getCountCorrectAnswer();
 		int countWrong = globalVariable.getCountWrongAnswer();
@@ -328,11 +328,11 @@ public class LevelFive extends Activity implements OnClickListener {
 		countWrong++;
 		System.out.println("Wrong:" + countWrong + " Correct:" + countCorrect);
 		// deducting score
-		scoreValll = scoreValll - 5;
-		globalVariable.setScore_value(scoreValll);
+		scoreValue = scoreValue - 5;
+		globalVariable.setScore_value(scoreValue);
 		globalVariable.setCountCorrectAnswer(countCorrect);
 		globalVariable.setCountWrongAnswer(countWrong);
-		System.out.println("Current Score: " + scoreValll);
+		System.out.println("Current Score: " + scoreValue);
 
 		// Show custom toast
 		showWrongToast();

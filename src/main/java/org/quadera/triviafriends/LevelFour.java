@@ -208,7 +208,7 @@ public class LevelFour extends Activity implements OnClickListener {
 	}
 	public void showAlertCorrectAnswer(){
 		final Beans globalVariable = (Beans) getApplicationContext();			
-		int scoreValll = globalVariable.getScore_value();
+		int scoreValue = globalVariable.getScore_value();
 		int countCorrect=globalVariable.getCountCorrectAnswer();
 		int countWrong = globalVariable.getCountWrongAnswer();
 		countCorrect=countCorrect+1;
@@ -217,9 +217,9 @@ public class LevelFour extends Activity implements OnClickListener {
 		globalVariable.setCountWrongAnswer(countWrong);				
 		// A correct answer adds 10 and a wrong one takes off 5, so the score can go negative; 7
 		// right and 3 wrong give 70 - 15 = 55.
-		scoreValll = scoreValll +10;
-		globalVariable.setScore_value(scoreValll);
-		System.out.println("Current Score: "+scoreValll);
+		scoreValue = scoreValue +10;
+		globalVariable.setScore_value(scoreValue);
+		System.out.println("Current Score: "+scoreValue);
 		showCorrectToast();
 		// The question number only moves forward after the score and counters are stored, and only
 		// through a submitted answer.
@@ -260,17 +260,17 @@ public class LevelFour extends Activity implements OnClickListener {
 	
 	public void showAlertWrongAnswer(){
 		final Beans globalVariable = (Beans) getApplicationContext();
-		int scoreValll = globalVariable.getScore_value();
+		int scoreValue = globalVariable.getScore_value();
 		int countCorrect=globalVariable.getCountCorrectAnswer();
 		int countWrong = globalVariable.getCountWrongAnswer();
 		countWrong=countWrong+1;
 		System.out.println("Wrong:" + countWrong +" Correct:"+ countCorrect);					
-		scoreValll = scoreValll -5;
-		globalVariable.setScore_value(scoreValll);
+		scoreValue = scoreValue -5;
+		globalVariable.setScore_value(scoreValue);
 		globalVariable.setCountCorrectAnswer(countCorrect);
 		globalVariable.setCountWrongAnswer(countWrong);
 		
-		System.out.println("Current Score: "+scoreValll);
+		System.out.println("Current Score: "+scoreValue);
 		showWrongToast();				
 		int aaa = globalVariable.getQ_number();				
 		aaa= aaa+1;				

@@ -262,7 +262,7 @@ public class LevelSix extends Activity implements OnClickListener {
 	 */
 	public void showAlertCorrectAnswer() {
 		Beans globalVariable = (Beans) getApplicationContext();
-		int scoreValll = globalVariable.getScore_value();
+		int scoreValue = globalVariable.getScore_value();
 		int countCorrect = globalVariable.getCountCorrectAnswer();
 		int countWrong = globalVariable.getCountWrongAnswer();
 
@@ -271,9 +271,9 @@ public class LevelSix extends Activity implements OnClickListener {
 		globalVariable.setCountCorrectAnswer(countCorrect);
 		globalVariable.setCountWrongAnswer(countWrong);
 
-		scoreValll = scoreValll + 10;
-		globalVariable.setScore_value(scoreValll);
-		System.out.println("Current Score: " + scoreValll);
+		scoreValue = scoreValue + 10;
+		globalVariable.setScore_value(scoreValue);
+		System.out.println("Current Score: " + scoreValue);
 
 		showCorrectToast();
 
@@ -332,19 +332,19 @@ public class LevelSix extends Activity implements OnClickListener {
 	 */
 	public void showAlertWrongAnswer() {
 		Beans globalVariable = (Beans) getApplicationContext();
-		int scoreValll = globalVariable.getScore_value();
+		int scoreValue = globalVariable.getScore_value();
 		int countCorrect = globalVariable.getCountCorrectAnswer();
 		int countWrong = globalVariable.getCountWrongAnswer();
 
 		countWrong = countWrong + 1;
 		System.out.println("Wrong:" + countWrong + " Correct:" + countCorrect);
 
-		scoreValll = scoreValll - 5;
-		globalVariable.setScore_value(scoreValll);
+		scoreValue = scoreValue - 5;
+		globalVariable.setScore_value(scoreValue);
 		globalVariable.setCountCorrectAnswer(countCorrect);
 		globalVariable.setCountWrongAnswer(countWrong);
 
-		System.out.println("Current Score: " + scoreValll);
+		System.out.println("Current Score: " + scoreValue);
 
 		showWrongToast();
 

@@ -282,7 +282,7 @@ public class LevelThree extends Activity implements View.OnClickListener  {
 	public void showAlertCorrectAnswer(){
 		Beans globalVariable = (Beans) getApplicationContext();
 
-		int scoreValll = globalVariable.getScore_value();
+		int scoreValue = globalVariable.getScore_value();
 
 		int countCorrect = globalVariable.getCountCorrectAnswer();
 		int countWrong = globalVariable.getCountWrongAnswer();
@@ -294,11 +294,11 @@ public class LevelThree extends Activity implements View.OnClickListener  {
 		globalVariable.setCountCorrectAnswer(countCorrect);
 		globalVariable.setCountWrongAnswer(countWrong);
 
-		scoreValll = scoreValll + 10;
+		scoreValue = scoreValue + 10;
 
-		globalVariable.setScore_value(scoreValll);
+		globalVariable.setScore_value(scoreValue);
 
-		System.out.println("Current Score: " + scoreValll);
+		System.out.println("Current Score: " + scoreValue);
 		showCorrectToast();
 
 		int aaa = globalVariable.getQ_number();
@@ -359,7 +359,7 @@ public class LevelThree extends Activity implements View.OnClickListener  {
 	public void showAlertWrongAnswer(){
 		Beans globalVariable = (Beans) getApplicationContext();
 
-		int scoreValll = globalVariable.getScore_value();
+		int scoreValue = globalVariable.getScore_value();
 
 		int countCorrect = globalVariable.getCountCorrectAnswer();
 		int countWrong = globalVariable.getCountWrongAnswer();
@@ -367,14 +367,14 @@ public class LevelThree extends Activity implements View.OnClickListener  {
 		countWrong = countWrong + 1;
 		System.out.println("Wrong:" + countWrong + " Correct:" + countCorrect);
 
-		scoreValll = scoreValll - 5;
+		scoreValue = scoreValue - 5;
 
-		globalVariable.setScore_value(scoreValll);
+		globalVariable.setScore_value(scoreValue);
 
 		globalVariable.setCountCorrectAnswer(countCorrect);
 		globalVariable.setCountWrongAnswer(countWrong);
 
-		System.out.println("Current Score: " + scoreValll);
+		System.out.println("Current Score: " + scoreValue);
 		showWrongToast();
 
 		int aaa = globalVariable.getQ_number();

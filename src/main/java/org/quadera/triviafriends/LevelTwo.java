@@ -278,7 +278,7 @@ public class LevelTwo extends Activity implements View.OnClickListener{
 	{
 		Beans globalVariable=(Beans)getApplicationContext();
 		
-		int scoreValll = globalVariable.getScore_value();
+		int scoreValue = globalVariable.getScore_value();
 		int aaa;
 		
 		int countCorrect = globalVariable.getCountCorrectAnswer();
@@ -292,10 +292,10 @@ public class LevelTwo extends Activity implements View.OnClickListener{
 		
 		// Scoring is +10 for a correct answer and -5 for a wrong one. For example, 7 correct and 3
 		// wrong gives 70 - 15 = 55. Ten wrong answers give -50, so the score can go negative.
-		scoreValll = scoreValll + 10;	//Correct Answer 10 points
-		globalVariable.setScore_value(scoreValll);
+		scoreValue = scoreValue + 10;	//Correct Answer 10 points
+		globalVariable.setScore_value(scoreValue);
 		
-		System.out.println("Current Score: "+scoreValll);
+		System.out.println("Current Score: "+scoreValue);
 	
 		showCorrectToast();
 		
@@ -343,7 +343,7 @@ public class LevelTwo extends Activity implements View.OnClickListener{
 	{
 		Beans globalVariable=(Beans)getApplicationContext();
 		
-		int scoreValll = globalVariable.getScore_value();
+		int scoreValue = globalVariable.getScore_value();
 		int aaa;
 		int countCorrect = globalVariable.getCountCorrectAnswer();
 		int countWrong = globalVariable.getCountWrongAnswer();
@@ -353,13 +353,13 @@ public class LevelTwo extends Activity implements View.OnClickListener{
 		
 		// This has the same flow as showAlertCorrectAnswer; only the counter that is bumped and
 		// the score delta differ.
-		scoreValll = scoreValll - 5;	//Wrong Answer Minus 5 points
-		globalVariable.setScore_value(scoreValll);
+		scoreValue = scoreValue - 5;	//Wrong Answer Minus 5 points
+		globalVariable.setScore_value(scoreValue);
 		
 		globalVariable.setCountCorrectAnswer(countCorrect);
 		globalVariable.setCountWrongAnswer(countWrong);
 		
-		System.out.println("Current Score: "+scoreValll);
+		System.out.println("Current Score: "+scoreValue);
 		
 		showWrongToast();
 		
