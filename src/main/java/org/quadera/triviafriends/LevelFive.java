@@ -275,9 +275,7 @@ public class LevelFive extends Activity implements OnClickListener {
 		showCorrectToast();
 
 		// advance to the next question
-		int aaa = globalVariable.getQ_number();
-		aaa = aaa + 1;
-		globalVariable.setQ_number(aaa);
+		globalVariable.setQ_number(globalVariable.getQ_number() + 1);
 
 		// final check for level
 		if (globalVariable.getQ_number() == optionArraysDouble.length) {
@@ -338,9 +336,7 @@ public class LevelFive extends Activity implements OnClickListener {
 		showWrongToast();
 
 		// advance to the next question
-		int aaa = globalVariable.getQ_number();
-		aaa = aaa + 1;
-		globalVariable.setQ_number(aaa);
+		globalVariable.setQ_number(globalVariable.getQ_number() + 1);
 
 		// final check for level
 		if (globalVariable.getQ_number() == optionArraysDouble.length) {

@@ -223,9 +223,7 @@ public class LevelFour extends Activity implements OnClickListener {
 		showCorrectToast();
 		// The question number only moves forward after the score and counters are stored, and only
 		// through a submitted answer.
-		int aaa = globalVariable.getQ_number();				
-		aaa= aaa+1;				
-		globalVariable.setQ_number(aaa);
+		globalVariable.setQ_number(globalVariable.getQ_number() + 1);
 		
 		// With 10 questions, reaching 10 after the increment means the last one was answered.
 		if((globalVariable.getQ_number())==(optionArraysDouble.length)){
@@ -272,9 +270,7 @@ public class LevelFour extends Activity implements OnClickListener {
 		
 		System.out.println("Current Score: "+scoreValue);
 		showWrongToast();				
-		int aaa = globalVariable.getQ_number();				
-		aaa= aaa+1;				
-		globalVariable.setQ_number(aaa);
+		globalVariable.setQ_number(globalVariable.getQ_number() + 1);
 		
 		// Same completion check as for a correct answer, so either path can end the level.
 		if((globalVariable.getQ_number())==(optionArraysDouble.length)){

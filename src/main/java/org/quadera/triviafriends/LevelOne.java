@@ -278,8 +278,6 @@ public class LevelOne extends Activity implements View.OnClickListener{
 		Beans globalVariable=(Beans)getApplicationContext();
 		
 		int scoreValue = globalVariable.getScore_value();
-		int aaa;
-		
 		int countCorrect = globalVariable.getCountCorrectAnswer();
 		int countWrong = globalVariable.getCountWrongAnswer();
 		
@@ -298,9 +296,7 @@ public class LevelOne extends Activity implements View.OnClickListener{
 	
 		showCorrectToast();
 		
-		aaa=globalVariable.getQ_number();
-		aaa=aaa+1;
-		globalVariable.setQ_number(aaa);
+		globalVariable.setQ_number(globalVariable.getQ_number() + 1);
 		
 		// The index was just advanced, so reaching the length means the last question has been
 		// answered.
@@ -343,7 +339,6 @@ public class LevelOne extends Activity implements View.OnClickListener{
 		Beans globalVariable=(Beans)getApplicationContext();
 		
 		int scoreValue = globalVariable.getScore_value();
-		int aaa;
 		int countCorrect = globalVariable.getCountCorrectAnswer();
 		int countWrong = globalVariable.getCountWrongAnswer();
 		
@@ -362,9 +357,7 @@ public class LevelOne extends Activity implements View.OnClickListener{
 		
 		showWrongToast();
 		
-		aaa=globalVariable.getQ_number();
-		aaa=aaa+1;
-		globalVariable.setQ_number(aaa);
+		globalVariable.setQ_number(globalVariable.getQ_number() + 1);
 
 		if(globalVariable.getQ_number()==optionArraysDouble.length)
 		{

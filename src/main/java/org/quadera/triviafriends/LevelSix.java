@@ -279,9 +279,7 @@ public class LevelSix extends Activity implements OnClickListener {
 
 		// The question index advances before the completion check, so the check fires right after
 		// the last question is answered (index 9 becomes 10).
-		int aaa = globalVariable.getQ_number();
-		aaa++;
-		globalVariable.setQ_number(aaa);
+		globalVariable.setQ_number(globalVariable.getQ_number() + 1);
 
 		if (globalVariable.getQ_number() == optionArraysDouble.length) // Level
 			// Complete
@@ -348,9 +346,7 @@ public class LevelSix extends Activity implements OnClickListener {
 
 		showWrongToast();
 
-		int aaa = globalVariable.getQ_number();
-		aaa++;
-		globalVariable.setQ_number(aaa);
+		globalVariable.setQ_number(globalVariable.getQ_number() + 1);
 
 		// This check and the steps below mirror showAlertCorrectAnswer, so a level ends the same
 		// way whatever the last answer was.

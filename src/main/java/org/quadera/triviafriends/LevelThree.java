@@ -301,10 +301,7 @@ public class LevelThree extends Activity implements View.OnClickListener  {
 		System.out.println("Current Score: " + scoreValue);
 		showCorrectToast();
 
-		int aaa = globalVariable.getQ_number();
-
-		aaa = aaa + 1;
-		globalVariable.setQ_number(aaa);
+		globalVariable.setQ_number(globalVariable.getQ_number() + 1);
 
 		// After the tenth answer the index becomes 10, equal to the number of rows, and the level
 		// ends.
@@ -377,10 +374,7 @@ public class LevelThree extends Activity implements View.OnClickListener  {
 		System.out.println("Current Score: " + scoreValue);
 		showWrongToast();
 
-		int aaa = globalVariable.getQ_number();
-
-		aaa = aaa + 1;
-		globalVariable.setQ_number(aaa);
+		globalVariable.setQ_number(globalVariable.getQ_number() + 1);
 
 		// Same end-of-level test as for a correct answer, so the last question ends the level
 		// either way.

@@ -279,8 +279,6 @@ public class LevelTwo extends Activity implements View.OnClickListener{
 		Beans globalVariable=(Beans)getApplicationContext();
 		
 		int scoreValue = globalVariable.getScore_value();
-		int aaa;
-		
 		int countCorrect = globalVariable.getCountCorrectAnswer();
 		int countWrong = globalVariable.getCountWrongAnswer();
 		
@@ -299,9 +297,7 @@ public class LevelTwo extends Activity implements View.OnClickListener{
 	
 		showCorrectToast();
 		
-		aaa=globalVariable.getQ_number();
-		aaa=aaa+1;
-		globalVariable.setQ_number(aaa);
+		globalVariable.setQ_number(globalVariable.getQ_number() + 1);
 		
 		// The index was just advanced, so reaching the length means the last question has been
 		// answered.
@@ -344,7 +340,6 @@ public class LevelTwo extends Activity implements View.OnClickListener{
 		Beans globalVariable=(Beans)getApplicationContext();
 		
 		int scoreValue = globalVariable.getScore_value();
-		int aaa;
 		int countCorrect = globalVariable.getCountCorrectAnswer();
 		int countWrong = globalVariable.getCountWrongAnswer();
 		
@@ -363,9 +358,7 @@ public class LevelTwo extends Activity implements View.OnClickListener{
 		
 		showWrongToast();
 		
-		aaa=globalVariable.getQ_number();
-		aaa=aaa+1;
-		globalVariable.setQ_number(aaa);
+		globalVariable.setQ_number(globalVariable.getQ_number() + 1);
 
 		if(globalVariable.getQ_number()==optionArraysDouble.length)
 		{
