@@ -180,7 +180,7 @@ public class LevelFive extends Activity implements OnClickListener {
 			op4.setBackgroundResource(R.drawable.answerbox4_unselect);
 			// The selection is only remembered in this instance. Submit with nothing chosen keeps
 			// ansValue empty and shows a prompt instead of scoring.
-			ansValue = (String) op1.getText().toString();
+			ansValue = op1.getText().toString();
 			break;
 
 		case R.id.button2_level5:
@@ -188,7 +188,7 @@ public class LevelFive extends Activity implements OnClickListener {
 			op2.setBackgroundResource(R.drawable.answerbox2_select);
 			op3.setBackgroundResource(R.drawable.answerbox3_unselect);
 			op4.setBackgroundResource(R.drawable.answerbox4_unselect);
-			ansValue = (String) op2.getText().toString();
+			ansValue = op2.getText().toString();
 			break;
 
 		case R.id.button3_level5:
@@ -196,7 +196,7 @@ public class LevelFive extends Activity implements OnClickListener {
 			op2.setBackgroundResource(R.drawable.answerbox2_unselect);
 			op3.setBackgroundResource(R.drawable.answerbox3_select);
 			op4.setBackgroundResource(R.drawable.answerbox4_unselect);
-			ansValue = (String) op3.getText().toString();
+			ansValue = op3.getText().toString();
 			break;
 
 		case R.id.button4_level5:
@@ -204,7 +204,7 @@ public class LevelFive extends Activity implements OnClickListener {
 			op2.setBackgroundResource(R.drawable.answerbox2_unselect);
 			op3.setBackgroundResource(R.drawable.answerbox3_unselect);
 			op4.setBackgroundResource(R.drawable.answerbox4_select);
-			ansValue = (String) op4.getText().toString();
+			ansValue = op4.getText().toString();
 			break;
 
 		case R.id.btn_submit_level5:
