@@ -137,10 +137,9 @@ public class LevelSix extends Activity implements OnClickListener {
 					+ questionsArray[qval]);
 
 			int i = 0;
-			int aa = qval;
 			// Runs exactly once, for i == qval. Only the first four options are shown, one per
 			// button.
-			for (i = aa; i <= aa; i++) {
+			for (i = qval; i <= qval; i++) {
 				for (int j = 0; j < optionArraysDouble[i].length; j++) {
 
 					System.out.println(optionArraysDouble[i][j]);
@@ -391,10 +390,10 @@ public class LevelSix extends Activity implements OnClickListener {
 	 */
 	public void showCorrectToast() {
 
-		Context c = getApplicationContext();
+		Context context = getApplicationContext();
 		View customToastroot = getLayoutInflater().inflate(
 				R.layout.correct_toast, null);
-		Toast customtoast = new Toast(c);
+		Toast customtoast = new Toast(context);
 		customtoast.setView(customToastroot);
 		customtoast.setGravity(Gravity.BOTTOM, 0, 0);
 		customtoast.setDuration(Toast.LENGTH_SHORT);
@@ -403,10 +402,10 @@ public class LevelSix extends Activity implements OnClickListener {
 
 	public void showWrongToast() {
 
-		Context cc = getApplicationContext();
+		Context context = getApplicationContext();
 		View customToastroot = getLayoutInflater().inflate(
 				R.layout.wrong_toast, null);
-		Toast customtoast = new Toast(cc);
+		Toast customtoast = new Toast(context);
 		customtoast.setView(customToastroot);
 		customtoast.setGravity(Gravity.BOTTOM, 0, 0);
 		customtoast.setDuration(Toast.LENGTH_SHORT);
