@@ -31,7 +31,7 @@ import java.util.List;
 public class LevelFive extends Activity implements OnClickListener {
 
 	Button op1, op2, op3, op4;
-	List<Integer> lllst = new ArrayList<Integer>();
+	List<Integer> integerList = new ArrayList<Integer>();
 	ImageView submit, back;
 	TextView tv_questions;
 	/**

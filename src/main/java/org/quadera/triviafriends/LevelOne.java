@@ -32,7 +32,7 @@ public class LevelOne extends Activity implements View.OnClickListener{
 	Button op3;
 	Button op4;
 	
-	List<Integer> lllst = new ArrayList<Integer>();
+	List<Integer> integerList = new ArrayList<Integer>();
 
 	ImageView back;
 	ImageView submit;

@@ -30,7 +30,7 @@ public class LevelSix extends Activity implements OnClickListener {
 	ImageView back;
 	ImageView submit;
 	TextView tv_questions;
-	List<Integer> lllst = new ArrayList<Integer>();
+	List<Integer> integerList = new ArrayList<Integer>();
 
 	/**
 	 * questionsArray, optionArraysDouble and ansKey are parallel arrays indexed by the same

@@ -27,7 +27,7 @@ public class LevelThree extends Activity implements View.OnClickListener  {
 	TextView tv_questions;
 	ImageView back;
 
-	List<Integer> lllst = new ArrayList<Integer>();
+	List<Integer> integerList = new ArrayList<Integer>();
 
 	String[] questionsArray = { "What present does Paolo send Rachel from Italy?",
 			"Where does Phoebe's Scientist boyfriend David leave here to go work?",
