@@ -22,7 +22,7 @@ public class AllLevelsTest {
 		return shadowOf(list).getNextStartedActivity().getComponent().getClassName();
 	}
 
-	/** J2 and J3 without a purchase: the ad is asked for, levels 1 and 2 open, level 3 asks for the upgrade. */
+	/** Without a purchase the ad is asked for, levels 1 and 2 open, level 3 asks for the upgrade. */
 	@Test
 	public void withoutPurchaseLevelThreeIsLocked() {
 		AllLevels list = Robolectric.buildActivity(AllLevels.class).setup().get();
@@ -35,7 +35,7 @@ public class AllLevelsTest {
 		assertEquals(OneDirectionMain.class.getName(), clickAndGetStarted(list, R.id.img_back));
 	}
 
-	/** J2 and J3 with "pkey" 1 stored: no ad, and level 3 opens. */
+	/** With "pkey" 1 stored: no ad, and level 3 opens. */
 	@Test
 	public void withPurchaseLevelThreeOpens() {
 		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())

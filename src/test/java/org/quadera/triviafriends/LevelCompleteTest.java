@@ -35,7 +35,7 @@ public class LevelCompleteTest {
 		return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
 	}
 
-	/** J10: the result is shown, and Next Level after level one opens level two. */
+	/** The result is shown, and Next Level after level one opens level two. */
 	@Test
 	public void showsResultAndOpensLevelTwo() {
 		LevelComplete a = open("startLevelTwo");

@@ -69,37 +69,32 @@ public class LevelsTest {
 		assertEquals(0, beans.getScore_value());
 	}
 
-	/** J4 */
 	@Test
 	public void levelOnePlaysToResult() throws Exception {
 		assertPlays(LevelOne.class, 1, "RRWRRRWRRR", "startLevelTwo");
 	}
 
-	/** J5 */
 	@Test
 	public void levelTwoPlaysToResult() throws Exception {
 		assertPlays(LevelTwo.class, 2, "RRRRRRRRRW", "startLevelThree");
 	}
 
-	/** J6 */
 	@Test
 	public void levelThreePlaysToResult() throws Exception {
 		assertPlays(LevelThree.class, 3, "RWRWRRRRRW", "startLevelFour");
 	}
 
-	/** J7 */
 	@Test
 	public void levelFourPlaysToResult() throws Exception {
 		assertPlays(LevelFour.class, 4, "WRRRRRRRRR", "startLevelFive");
 	}
 
-	/** J8 */
 	@Test
 	public void levelFivePlaysToResult() throws Exception {
 		assertPlays(LevelFive.class, 5, "WWWWWWWWWW", "startLevelFinish");
 	}
 
-	/** J9: level six is the last level. */
+	/** Level six is the last level. */
 	@Test
 	public void levelSixPlaysToResult() throws Exception {
 		assertPlays(LevelSix.class, 6, "RRRRRWRRRR", "startLevelFinish");

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class OneDirectionMainTest {
 
-	/** J1: the manifest's launcher entry opens the main menu, and its control opens the level list. */
+	/** The manifest's launcher entry opens the main menu, and its control opens the level list. */
 	@Test
 	public void launcherMenuOpensLevelList() throws Exception {
 		Context app = RuntimeEnvironment.getApplication();

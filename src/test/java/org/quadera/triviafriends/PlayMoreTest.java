@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class PlayMoreTest {
 
-	/** J12: the end screen's control leads back to the level list. */
+	/** The end screen's control leads back to the level list. */
 	@Test
 	public void playMoreOpensLevelList() {
 		PlayMore a = Robolectric.buildActivity(PlayMore.class).setup().get();

@@ -35,7 +35,7 @@ public class UpgradeLevelsTest {
 		return shadowOf(a).getNextStartedActivity();
 	}
 
-	/** J11 with the store as it comes: the purchase answers unpaid and level 3 stays locked. */
+	/** With the store as it comes, the purchase answers unpaid and level 3 stays locked. */
 	@Test
 	public void unpaidUpgradeKeepsLevelsLocked() {
 		AllLevels list = Robolectric.buildActivity(AllLevels.class).setup().get();
@@ -52,7 +52,7 @@ public class UpgradeLevelsTest {
 				click(list, R.id.imgBtn_level3).getComponent().getClassName());
 	}
 
-	/** J11 paid: "pkey" is stored and the level list, created again, opens level 3. */
+	/** Paid: "pkey" is stored and the level list, created again, opens level 3. */
 	@Test
 	public void paidUpgradeUnlocksLevels() {
 		Store.setPaidForTest(true);
